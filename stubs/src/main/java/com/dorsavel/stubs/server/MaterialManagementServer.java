@@ -197,13 +197,14 @@ public final class MaterialManagementServer
         for (JsonNode obj : objs)
         {
             String uid = obj.path("uid").asText();
-            List<Material> mixMaterials = materials.containsKey(uid) ? List.of(materials.get(uid)) : List.of();
-            List<Substance> mixSubstances = materials.containsKey(uid) ? substancesOf(uid)
-                    : substances.containsKey(uid) ? List.of(substances.get(uid)) : List.of();
-            if (mixMaterials.isEmpty() && mixSubstances.isEmpty())
+            Material material = materials.get(uid);
+            Substance substance = substances.get(uid);
+            if (material == null && substance == null)
             {
                 continue;
             }
+            List<Material> mixMaterials = material == null ? List.of() : List.of(material);
+            List<Substance> mixSubstances = material == null ? List.of(substance) : substancesOf(uid);
             infos.add(Map.of("materialInfos", mixMaterials.stream().map(Material::ref).toList(),
                     "substanceInfos", mixSubstances.stream().map(Substance::ref).toList()));
             mixes.add(Map.of("materials", mixMaterials.stream().map(Material::record).toList(),
