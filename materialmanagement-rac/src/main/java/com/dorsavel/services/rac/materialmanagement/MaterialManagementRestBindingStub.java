@@ -37,7 +37,7 @@ public class MaterialManagementRestBindingStub extends MaterialManagementService
 			Object[] params = { objs };
 			// The single parameter is wrapped in an Object[] in the order given by @InputParam on
 			// the interface.
-			MaterialManagement.MaterialSubstanceInfoResponse materialsubstanceinforesponse = (MaterialManagement.MaterialSubstanceInfoResponse)this.restSender.invoke3(MATERIALMANAGEMENT_201209_PORT_NAME, "getMaterialSubstanceInfo", params, MaterialManagement.class);
+			MaterialManagement.MaterialSubstanceInfoResponse materialSubstanceInfoResponse = (MaterialManagement.MaterialSubstanceInfoResponse)this.restSender.invoke3(MATERIALMANAGEMENT_201209_PORT_NAME, "getMaterialSubstanceInfo", params, MaterialManagement.class);
 			// Only the exact, case-sensitive value "true" keeps cached model objects. Any other
 			// value clears the whole client data model after every call.
 			if (!this.localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
@@ -47,7 +47,7 @@ public class MaterialManagementRestBindingStub extends MaterialManagementService
 			// request id is still popped.
 			Monitor.markEnd("com.dorsavel.services.rac.materialmanagement.MaterialManagementRestBindingStub.getMaterialSubstanceInfo");
 
-			return materialsubstanceinforesponse;
+			return materialSubstanceInfoResponse;
 		}	finally	{
 			this.restSender.popRequestId();
 		}
@@ -62,13 +62,13 @@ public class MaterialManagementRestBindingStub extends MaterialManagementService
 			Monitor.markStart("com.dorsavel.services.rac.materialmanagement.MaterialManagementRestBindingStub.exportMaterialsData");
 			Object[] params = { input };
 			// Export and import share the 2021-06 port and response type.
-			com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse exportmaterialsdataresponse = (com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse)this.restSender.invoke3(MATERIALMANAGEMENT_202106_PORT_NAME, "exportMaterialsData", params, com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.class);
+			com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse exportMaterialsDataResponse = (com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse)this.restSender.invoke3(MATERIALMANAGEMENT_202106_PORT_NAME, "exportMaterialsData", params, com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.class);
 			if (!this.localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
 				this.localConnection.getClientDataModel().removeAllObjects();
 			}
 			Monitor.markEnd("com.dorsavel.services.rac.materialmanagement.MaterialManagementRestBindingStub.exportMaterialsData");
 
-			return exportmaterialsdataresponse;
+			return exportMaterialsDataResponse;
 		}	finally	{
 			this.restSender.popRequestId();
 		}
@@ -82,13 +82,13 @@ public class MaterialManagementRestBindingStub extends MaterialManagementService
 			this.restSender.pushRequestId();
 			Monitor.markStart("com.dorsavel.services.rac.materialmanagement.MaterialManagementRestBindingStub.importMaterialsData");
 			Object[] params = { input };
-			com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse importmaterialsdataresponse = (com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse)this.restSender.invoke3(MATERIALMANAGEMENT_202106_PORT_NAME, "importMaterialsData", params, com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.class);
+			com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse importMaterialsDataResponse = (com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.ImportExportMaterialsDataResponse)this.restSender.invoke3(MATERIALMANAGEMENT_202106_PORT_NAME, "importMaterialsData", params, com.dorsavel.services.rac.materialmanagement._2021_06.MaterialManagement.class);
 			if (!this.localConnection.getOption("OPT_CACHE_MODEL_OBJECTS").equals("true")) {
 				this.localConnection.getClientDataModel().removeAllObjects();
 			}
 			Monitor.markEnd("com.dorsavel.services.rac.materialmanagement.MaterialManagementRestBindingStub.importMaterialsData");
 
-			return importmaterialsdataresponse;
+			return importMaterialsDataResponse;
 		}	finally	{
 			this.restSender.popRequestId();
 		}

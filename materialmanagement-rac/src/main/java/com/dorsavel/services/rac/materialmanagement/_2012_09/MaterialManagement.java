@@ -10,14 +10,14 @@ import com.teamcenter.soa.internal.client.parse.XMLNamespace;
  * This namespace pairs with the 2012-09 port name used by the REST stub.
  */
 @XMLNamespace("http://dorsavel.com/Schemas/MaterialManagement/2012-09/MaterialManagement")
-public abstract interface MaterialManagement
+public interface MaterialManagement
 {
 	/**
 	 * The names listed here label the arguments in order. They must stay in step with the Java
 	 * parameter list.
 	 */
 	@InputParam(names={"objs"})
-	public abstract MaterialSubstanceInfoResponse getMaterialSubstanceInfo(TCComponent[] objs);
+	MaterialSubstanceInfoResponse getMaterialSubstanceInfo(TCComponent[] objs);
 
 	/**
 	 * String fields default to "" and arrays to empty, so unset values are empty rather than null.

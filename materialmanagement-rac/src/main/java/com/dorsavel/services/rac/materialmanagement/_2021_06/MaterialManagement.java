@@ -12,20 +12,20 @@ import java.util.Map;
  * This namespace pairs with the 2021-06 port name used by the REST stub.
  */
 @XMLNamespace("http://dorsavel.com/Schemas/MaterialManagement/2021-06/MaterialManagement")
-public abstract interface MaterialManagement
+public interface MaterialManagement
 {
 	@InputParam(names={"input"})
-	public abstract ImportExportMaterialsDataResponse exportMaterialsData(ExportMaterialsDataIn[] input);
+	ImportExportMaterialsDataResponse exportMaterialsData(ExportMaterialsDataIn[] input);
 
 	@InputParam(names={"input"})
-	public abstract ImportExportMaterialsDataResponse importMaterialsData(ImportMaterialsDataIn[] input);
+	ImportExportMaterialsDataResponse importMaterialsData(ImportMaterialsDataIn[] input);
 
 	/**
 	 * options starts as an empty map, so callers can add entries without creating it.
 	 */
 	public static class ExportMaterialsDataIn {
 		public TCComponent[] materialData = new TCComponent[0];
-		public Map<String, String> options = new HashMap();
+		public Map<String, String> options = new HashMap<>();
 	}
 
 	/**
@@ -43,6 +43,6 @@ public abstract interface MaterialManagement
 	public static class ImportMaterialsDataIn {
 		public String[] files = new String[0];
 		public TCComponent materialCatalog = null;
-		public Map<String, String> options = new HashMap();
+		public Map<String, String> options = new HashMap<>();
 	}
 }
