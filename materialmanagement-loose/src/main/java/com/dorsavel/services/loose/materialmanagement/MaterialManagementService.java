@@ -25,7 +25,7 @@ public abstract class MaterialManagementService  implements MaterialManagement, 
     {
 		MaterialManagementService service = null;
         // Binding names are matched ignoring case, so "rest" and "REST" both select the REST stub.
-        if (connection.getBinding().equalsIgnoreCase(("REST")))
+        if (connection.getBinding().equalsIgnoreCase("REST"))
         {
             service = new MaterialManagementRestBindingStub(connection);
         }

@@ -12,16 +12,16 @@ public abstract class MaterialManagementService implements MaterialManagement,
 	 *            The connection to the server.
 	 */
 	public static MaterialManagementService getService(Connection connection) {
-		MaterialManagementService temp;
+		MaterialManagementService service;
 
 		String bindingType = connection.getBinding();
 		// The binding name is matched case-insensitively. Only REST is accepted; any other binding
 		// throws IllegalArgumentException.
 		if (bindingType.equalsIgnoreCase("REST")) {
-			temp = new MaterialManagementRestBindingStub(connection);
+			service = new MaterialManagementRestBindingStub(connection);
 		} else
 			throw new IllegalArgumentException("The " + bindingType + " binding is not supported.");
 
-		return temp;
+		return service;
 	}
 }
